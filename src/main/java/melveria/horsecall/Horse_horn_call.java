@@ -123,7 +123,7 @@ public class Horse_horn_call {
         ServerTickEvents.END_WORLD_TICK.register(world -> {
             // Runs once per loaded world per tick; the lookups return nothing in worlds that hold
             // neither the horse nor the player, so those ticks end early.
-            if (!(world instanceof class_3218 serverWorld)) return;
+            class_3218 serverWorld = world;
             if (!followActive || boundHorseUuid == null || binderUuid == null) return;
 
             // The horse must be loaded in this world; otherwise following stays active and waits.

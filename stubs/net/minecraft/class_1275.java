@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's Nameable (class_1275).
+package net.minecraft;
+
+public interface class_1275 {
+    boolean method_16914();
+
+    class_2561 method_5797();
+}

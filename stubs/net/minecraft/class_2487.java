@@ -1,0 +1,58 @@
+// Stand-in for Minecraft's NbtCompound (class_2487): typed values by key.
+package net.minecraft;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+public class class_2487 {
+    private final Map<String, Object> values = new HashMap<>();
+
+    public boolean method_10545(String key) {
+        return values.containsKey(key);
+    }
+
+    public void method_10569(String key, int value) {
+        values.put(key, value);
+    }
+
+    public int method_10550(String key) {
+        return values.get(key) instanceof Integer i ? i : 0;
+    }
+
+    public void method_10548(String key, float value) {
+        values.put(key, value);
+    }
+
+    public float method_10583(String key) {
+        return values.get(key) instanceof Float f ? f : 0.0f;
+    }
+
+    public void method_10556(String key, boolean value) {
+        values.put(key, value);
+    }
+
+    public boolean method_10577(String key) {
+        return values.get(key) instanceof Boolean b && b;
+    }
+
+    public void method_10582(String key, String value) {
+        values.put(key, value);
+    }
+
+    public String method_10558(String key) {
+        return values.get(key) instanceof String s ? s : "";
+    }
+
+    public void method_25927(String key, UUID value) {
+        values.put(key, value);
+    }
+
+    public boolean method_25928(String key) {
+        return values.get(key) instanceof UUID;
+    }
+
+    public UUID method_25926(String key) {
+        return (UUID) values.get(key);
+    }
+}
