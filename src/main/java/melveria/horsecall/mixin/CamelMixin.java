@@ -19,7 +19,7 @@ public abstract class CamelMixin {
      * Runs before the camel's own tick; cancelling skips the rest of that tick while the freeze
      * condition holds.
      */
-    @Inject(method = "tick", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "method_5773", at = @At("HEAD"), cancellable = true)
     private void horsecall_freezeCamel(CallbackInfo ci) {
         class_7689 self = (class_7689)(Object)this;
 
