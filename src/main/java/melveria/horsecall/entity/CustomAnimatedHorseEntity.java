@@ -256,8 +256,8 @@ public class CustomAnimatedHorseEntity extends class_1496 implements GeoEntity {
                         this.method_37908().method_8649((class_1297)baby);
                         // Clearing love mode on both right after spawning the foal keeps the next
                         // tick from breeding this pair again.
-                        this.method_6480(null);
-                        partner2.method_6480(null);
+                        this.method_6477();
+                        partner2.method_6477();
                         ((class_3218)this.method_37908()).method_14199(class_2398.field_11201, this.method_23317(), this.method_23318() + 1.0, this.method_23321(), 5, 0.5, 0.5, 0.5, 0.0);
                         ((class_3218)this.method_37908()).method_14199(class_2398.field_11201, partner2.method_23317(), partner2.method_23318() + 1.0, partner2.method_23321(), 5, 0.5, 0.5, 0.5, 0.0);
                     }
