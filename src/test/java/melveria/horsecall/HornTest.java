@@ -28,6 +28,14 @@ class HornTest {
         return horn;
     }
 
+    /** Binds the horse to a horn in the player's hand, then blows the horn. */
+    private static CustomAnimatedHorseEntity call(class_3222 player, CustomAnimatedHorseEntity horse) {
+        horn(player);
+        player.interactEntity(horse, class_1268.field_5808);
+        player.interactItem(class_1268.field_5808);
+        return horse;
+    }
+
     @Test
     void goatHornUsedOnTheHorseBindsIt() {
         class_3218 world = Host.world();
@@ -63,10 +71,7 @@ class HornTest {
     void boundHornCallsTheHorseWhichTurnsWalksAndStops() {
         class_3218 world = Host.world();
         class_3222 player = Host.player(world, 0, 0);
-        CustomAnimatedHorseEntity horse = Host.horse(world, 10, 0);
-        horn(player);
-        player.interactEntity(horse, class_1268.field_5808);
-        player.interactItem(class_1268.field_5808);
+        CustomAnimatedHorseEntity horse = call(player, Host.horse(world, 10, 0));
 
         float yaw = horse.method_36454();
         for (int i = 0; i < 60 && horse.method_5739(player) > 1.5; i++) {
@@ -99,12 +104,9 @@ class HornTest {
     @Test
     void stuckHorseJumpsTowardThePlayerHigherEachTime() {
         class_3218 world = Host.world();
-        class_3222 player = Host.player(world, 0, 0);
         CustomAnimatedHorseEntity horse = Host.horse(world, 10, 0);
         horse.method_5996(class_5134.field_23719).method_6192(0.0);
-        horn(player);
-        player.interactEntity(horse, class_1268.field_5808);
-        player.interactItem(class_1268.field_5808);
+        call(Host.player(world, 0, 0), horse);
 
         double[] jumps = new double[3];
         for (int jump = 0; jump < 3; jump++) {
