@@ -13,11 +13,13 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_2487;
 import net.minecraft.class_2561;
+import net.minecraft.class_2960;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_4048;
 import net.minecraft.class_5134;
 import net.minecraft.class_5894;
+import net.minecraft.class_7923;
 
 import melveria.horsecall.entity.CustomAnimatedHorseEntity;
 
@@ -60,7 +62,7 @@ class HornTest {
         assertEquals(class_1269.field_5811, player.interactEntity(other, class_1268.field_5808));
         assertFalse(horn.method_7985());
 
-        class_1799 meat = new class_1799(melveria.horsecall.ModItems.RAW_CAMEL_MEAT, 1);
+        class_1799 meat = new class_1799(class_7923.field_41178.method_10223(new class_2960("horse_horn_call", "raw_camel_meat")), 1);
         player.method_6122(class_1268.field_5808, meat);
         assertEquals(class_1269.field_5811, player.interactEntity(Host.horse(world, 3, 0), class_1268.field_5808));
         assertFalse(meat.method_7985());
