@@ -62,14 +62,16 @@ public class GeoEntityRenderer<T extends class_1297 & GeoAnimatable> extends cla
     }
 
     public void render(T entity, float partialTick, class_4587 poseStack, class_4597 bufferSource, int packedLight) {
-        BakedGeoModel baked = new BakedGeoModel(model.getModelResource(entity), load(model.getModelResource(entity)));
+        class_2960 geometry = model.getModelResource(entity);
+        BakedGeoModel baked = new BakedGeoModel(geometry, load(geometry));
         JsonObject animations = load(model.getAnimationResource(entity)).getAsJsonObject("animations");
-        double moved = Math.hypot(entity.method_23317() - entity.lastX, entity.method_23321() - entity.lastZ);
+        boolean moving = Math.min(1.0, Math.hypot(entity.method_23317() - entity.lastX, entity.method_23321() - entity.lastZ) * 4.0) > 0.15;
         for (AnimationController<T> controller : entity.getAnimatableInstanceCache().<T>getManagerForId(entity.hashCode())
                 .getAnimationControllers().values()) {
-            controller.process(Math.min(1.0, moved * 4.0) > 0.15);
+            controller.process(moving);
             RawAnimation animation = controller.getCurrentRawAnimation();
-            for (RawAnimation.Stage stage : animation == null ? List.<RawAnimation.Stage>of() : animation.getAnimationStages()) {
+            if (animation == null) continue;
+            for (RawAnimation.Stage stage : animation.getAnimationStages()) {
                 if (!animations.has(stage.animationName())) throw new IllegalStateException("Unable to find animation: " + stage.animationName());
             }
         }
