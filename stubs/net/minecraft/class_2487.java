@@ -12,6 +12,10 @@ public class class_2487 {
         return values.containsKey(key);
     }
 
+    public void method_10551(String key) {
+        values.remove(key);
+    }
+
     public void method_10569(String key, int value) {
         values.put(key, value);
     }

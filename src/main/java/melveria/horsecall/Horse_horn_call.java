@@ -77,6 +77,8 @@ public class Horse_horn_call {
 
                 if (horse.method_16914()) {
                     tag.method_10582("BoundHorseName", horse.method_5797().getString());
+                } else {
+                    tag.method_10551("BoundHorseName");
                 }
 
                 if (player instanceof class_3222 serverPlayer) {

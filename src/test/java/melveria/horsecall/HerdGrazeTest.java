@@ -50,6 +50,19 @@ class HerdGrazeTest {
     }
 
     @Test
+    void aFollowerThatCaughtUpLetsGoAndGrazes() {
+        class_3218 world = Host.world();
+        for (int x = 0; x <= 10; x++) world.setBlock(new class_2338(x, 63, 0), class_2246.field_10219);
+        CustomAnimatedHorseEntity leader = horse(world, 0.5, 0.5, 30);
+        leader.method_5814(0.5, 66, 0.5);
+        CustomAnimatedHorseEntity follower = horse(world, 10.5, 0.5, 20);
+        for (int i = 0; i < 5000 && !follower.isGrazing(); i++) world.tick();
+
+        assertTrue(follower.isGrazing(), "follow goal never ended at " + follower.method_5739(leader));
+        assertTrue(follower.method_5739(leader) >= 3 && follower.method_5739(leader) <= 5);
+    }
+
+    @Test
     void aLeaderTakesOnlyItsNineNearestFollowers() {
         class_3218 world = Host.world();
         CustomAnimatedHorseEntity leader = horse(world, 0, 0, 30);

@@ -51,6 +51,11 @@ class HornTest {
         assertEquals(horse.method_5667(), tag.method_25926("BoundHorseUUID"));
         assertEquals("Bella", tag.method_10558("BoundHorseName"));
         assertEquals("§aHorse bound", ((class_5894) player.field_13987.sent.get(0)).method_34155().getString());
+
+        CustomAnimatedHorseEntity unnamed = Host.horse(world, 0, 3);
+        player.interactEntity(unnamed, class_1268.field_5808);
+        assertEquals(unnamed.method_5667(), tag.method_25926("BoundHorseUUID"));
+        assertFalse(tag.method_10545("BoundHorseName"), "the name of the horse bound before stays");
     }
 
     @Test

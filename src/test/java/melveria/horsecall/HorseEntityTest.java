@@ -97,11 +97,11 @@ class HorseEntityTest {
         assertEquals(-24000, foal.method_5618());
         assertTrue(Set.of(HorseVariant.BLACK, HorseVariant.WHITE).contains(foal.getVariant()));
         assertTrue(Set.of(HorseMarking.WHITEDOTS, HorseMarking.NONE).contains(foal.getMarking()));
-        // (30 + 30 +- 2) / 3 and (0.225 + 0.225 +- 0.025) / 3; the jump (1.2 +- 0.1) / 3 is clamped up to 0.6.
-        assertEquals(20.0, foal.method_6063(), 0.7);
-        assertEquals(0.15, foal.method_26825(class_5134.field_23719), 0.0084);
-        assertEquals(0.6, foal.method_6771());
-        assertEquals(0.0667, foal.getSwimSpeed(), 0.007);
+        // (30 + 30 +- 2) / 2 clamped to at most 30, (0.225 + 0.225 +- 0.025) / 2, (1.2 +- 0.1) / 2 clamped to at least 0.6.
+        assertEquals(29.5, foal.method_6063(), 0.5);
+        assertEquals(0.225, foal.method_26825(class_5134.field_23719), 0.0125);
+        assertTrue(foal.method_6771() >= 0.6 && foal.method_6771() <= 0.65);
+        assertEquals(0.1, foal.getSwimSpeed(), 0.01);
         assertEquals(10, world.particles.get(class_2398.field_11201));
         assertFalse(mother.method_6479() || father.method_6479());
         assertEquals(class_1269.field_5814, player.interactEntity(mother, class_1268.field_5808));

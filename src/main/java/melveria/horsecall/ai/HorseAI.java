@@ -265,9 +265,9 @@ public class HorseAI {
             // compute vector from leader to follower
             double dx = this.horse.method_23317() - this.leader.method_23317();
             double dz = this.horse.method_23321() - this.leader.method_23321();
-            double dist = Math.sqrt(dx * dx + dz * dz);
+            double dist = this.horse.method_5739(this.leader);
 
-            if (dist < this.minDistance) {
+            if (dist < this.minDistance + 0.2) {
                 // too close -> move away to keep distance
                 double dirX = dx;
                 double dirZ = dz;
@@ -286,7 +286,7 @@ public class HorseAI {
                 double targetX = this.leader.method_23317() + dirX * targetRadius;
                 double targetZ = this.leader.method_23321() + dirZ * targetRadius;
                 this.horse.method_5942().method_6337(targetX, this.leader.method_23318(), targetZ, this.speed);
-            } else if (dist > this.maxDistance) {
+            } else if (dist > this.maxDistance - 0.2) {
                 // too far -> move toward leader
                 this.horse.method_5942().method_6337(this.leader.method_23317(), this.leader.method_23318(), this.leader.method_23321(), this.speed);
             } else {

@@ -86,7 +86,7 @@ public class CustomAnimatedHorseEntity extends class_1496 implements GeoEntity {
         }
         double movementSpeed = this.method_18798().method_37268();
         float animationSpeed = 1.0f;
-        // Playback scales with squared horizontal-plus-vertical speed: 0.05 gives 1.5x, and
+        // Playback scales with squared horizontal speed: 0.05 gives 1.5x, and
         // anything at 0.15 or above caps at 2.5x.
         if (movementSpeed > 0.01) {
             animationSpeed = Math.min(2.5f, 1.0f + (float)(movementSpeed * 10.0));
@@ -269,7 +269,7 @@ public class CustomAnimatedHorseEntity extends class_1496 implements GeoEntity {
     public class_1269 method_5992(class_1657 player, class_1268 hand) {
         class_1799 stack = player.method_5998(hand);
         // Feeding either accepted item puts the horse in love mode on the server; a horse that has
-        // bred refuses with a pass result, while the client reports success straight away.
+        // bred refuses with a fail result, while the client reports success straight away.
         if (stack.method_31574(class_1802.field_8071) || stack.method_31574(class_1802.field_8463)) {
             if (!this.method_37908().field_9236) {
                 if (((Boolean)this.field_6011.method_12789(HAS_BRED)).booleanValue()) {
@@ -402,13 +402,13 @@ public class CustomAnimatedHorseEntity extends class_1496 implements GeoEntity {
             foal.method_5614(-24000);
             this.field_6011.method_12778(HAS_BRED, true);
             partner.field_6011.method_12778(HAS_BRED, true);
-            // Each stat is the two parents plus a small random term, divided by 3, e.g. health 30
-            // and 30 with noise 0 gives 20; results are then clamped to the same ranges used at
+            // Each stat is the two parents plus a small random term, divided by 2, e.g. health 30
+            // and 30 with noise 0 gives 30; results are then clamped to the same ranges used at
             // spawn.
-            double health = (this.method_26825(class_5134.field_23716) + partner.method_26825(class_5134.field_23716) + (world.field_9229.method_43058() * 4.0 - 2.0)) / 3.0;
-            double speed = (this.method_26825(class_5134.field_23719) + partner.method_26825(class_5134.field_23719) + (world.field_9229.method_43058() * 0.05 - 0.025)) / 3.0;
-            double jump = (this.method_26825(class_5134.field_23728) + partner.method_26825(class_5134.field_23728) + (world.field_9229.method_43058() * 0.2 - 0.1)) / 3.0;
-            double swimSpeed = (this.getSwimSpeed() + partner.getSwimSpeed() + (world.field_9229.method_43058() * 0.04 - 0.02)) / 3.0;
+            double health = (this.method_26825(class_5134.field_23716) + partner.method_26825(class_5134.field_23716) + (world.field_9229.method_43058() * 4.0 - 2.0)) / 2.0;
+            double speed = (this.method_26825(class_5134.field_23719) + partner.method_26825(class_5134.field_23719) + (world.field_9229.method_43058() * 0.05 - 0.025)) / 2.0;
+            double jump = (this.method_26825(class_5134.field_23728) + partner.method_26825(class_5134.field_23728) + (world.field_9229.method_43058() * 0.2 - 0.1)) / 2.0;
+            double swimSpeed = (this.getSwimSpeed() + partner.getSwimSpeed() + (world.field_9229.method_43058() * 0.04 - 0.02)) / 2.0;
             foal.method_5996(class_5134.field_23716).method_6192(Math.max(15.0, Math.min(30.0, health)));
             foal.method_5996(class_5134.field_23719).method_6192(Math.max(0.1125, Math.min(0.3375, speed)));
             foal.method_5996(class_5134.field_23728).method_6192(Math.max(0.6, Math.min(1.0, jump)));
