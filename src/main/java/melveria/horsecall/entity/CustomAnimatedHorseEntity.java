@@ -19,7 +19,6 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1924;
 import net.minecraft.class_1937;
-import net.minecraft.class_1959;
 import net.minecraft.class_2338;
 import net.minecraft.class_2398;
 import net.minecraft.class_243;
@@ -61,7 +60,7 @@ public class CustomAnimatedHorseEntity extends class_1496 implements GeoEntity {
     private static final class_2940<Integer> MARKING = class_2945.method_12791(CustomAnimatedHorseEntity.class, class_2943.field_13327);
 
     public CustomAnimatedHorseEntity(class_1299<? extends class_1496> type, class_1937 level) {
-        super((class_1299)type, level);
+        super(type, level);
     }
 
     @Override
@@ -73,7 +72,7 @@ public class CustomAnimatedHorseEntity extends class_1496 implements GeoEntity {
     }
 
     public void registerControllers(AnimatableManager.ControllerRegistrar controllers) {
-        controllers.add(new AnimationController[]{new AnimationController(this, "controller", 0, this::predicate)});
+        controllers.add(new AnimationController<>(this, "controller", 0, this::predicate));
     }
 
     private PlayState predicate(AnimationState<CustomAnimatedHorseEntity> event) {
@@ -129,12 +128,10 @@ public class CustomAnimatedHorseEntity extends class_1496 implements GeoEntity {
     private int waterDepthUnder() {
         class_2338 pos = this.method_24515();
         int depth = 0;
-        int i = 0;
         class_2338 check = pos;
-        while (i < 6 && this.method_37908().method_8316(check).method_39360(class_3612.field_15910)) {
+        while (depth < 6 && this.method_37908().method_8316(check).method_39360(class_3612.field_15910)) {
             ++depth;
             check = check.method_10074();
-            ++i;
         }
         return depth;
     }
@@ -166,10 +163,10 @@ public class CustomAnimatedHorseEntity extends class_1496 implements GeoEntity {
             while (limit-- > 0 && this.method_37908().method_8316(new class_2338(pos.method_10263(), y + 1, pos.method_10260())).method_39360(class_3612.field_15910)) {
                 ++y;
             }
-            double waterSurfaceY = (double)y + 1.0;
+            double waterSurfaceY = y + 1.0;
             // Target sits 60% of the entity height below the surface, e.g. surface 64.0 and height
             // 1.6 gives desiredY 63.04, so the horse floats partly submerged.
-            double desiredY = waterSurfaceY - (double)this.method_17682() * 0.6;
+            double desiredY = waterSurfaceY - this.method_17682() * 0.6;
             // targetFloatY is latched only once per water stay and reset to NaN on leaving water,
             // so the target does not chase small surface changes while floating.
             if (Double.isNaN(this.targetFloatY)) {
@@ -191,8 +188,7 @@ public class CustomAnimatedHorseEntity extends class_1496 implements GeoEntity {
             // is tamed-ridable; the body, head and yaw all copy the rider's yaw so the swim
             // direction follows the rider's view.
             if (this.method_5782() && this.method_6725() && this.method_5642() instanceof class_1309) {
-                float forward;
-                class_1309 rider = (class_1309)this.method_5642();
+                class_1309 rider = this.method_5642();
                 this.method_36456(rider.method_36454());
                 this.field_5982 = this.method_36454();
                 // Pitch is halved so the look vector used below stays mostly horizontal.
@@ -202,7 +198,7 @@ public class CustomAnimatedHorseEntity extends class_1496 implements GeoEntity {
                 this.field_6241 = this.field_6283;
                 // Only forward input adds thrust; backward or zero input leaves just the 0.95
                 // drag, so the horse drifts to a stop.
-                if ((forward = rider.field_6250) > 0.0f) {
+                if (rider.field_6250 > 0.0f) {
                     class_243 lookVec = this.method_5720();
                     newMotionX += lookVec.field_1352 * 0.04 * this.getSwimSpeed();
                     newMotionZ += lookVec.field_1350 * 0.04 * this.getSwimSpeed();
@@ -214,8 +210,8 @@ public class CustomAnimatedHorseEntity extends class_1496 implements GeoEntity {
             double hSpeed = Math.sqrt(newDelta.field_1352 * newDelta.field_1352 + newDelta.field_1350 * newDelta.field_1350);
             // Horizontal speed is rescaled to exactly getSwimSpeed while keeping direction; the
             // vertical float velocity is left unclamped by this step.
-            if (hSpeed > (double)this.getSwimSpeed()) {
-                newDelta = new class_243(newDelta.field_1352 / hSpeed * (double)this.getSwimSpeed(), newDelta.field_1351, newDelta.field_1350 / hSpeed * (double)this.getSwimSpeed());
+            if (hSpeed > this.getSwimSpeed()) {
+                newDelta = new class_243(newDelta.field_1352 / hSpeed * this.getSwimSpeed(), newDelta.field_1351, newDelta.field_1350 / hSpeed * this.getSwimSpeed());
             }
             // Velocity is set and then applied with a self-move in the same tick, then gravity is
             // turned off so the float spring alone controls height.
@@ -241,25 +237,25 @@ public class CustomAnimatedHorseEntity extends class_1496 implements GeoEntity {
         // Breeding runs only on the server and only while this horse is in love mode; the filter
         // excludes both this horse and any partner once either has bred.
         if (!this.method_37908().field_9236 && this.method_6479()) {
-            List<CustomAnimatedHorseEntity> nearbyPartners = this.method_37908().method_8390(CustomAnimatedHorseEntity.class, this.method_5829().method_1014(8.0), partner -> partner != this && partner.method_6479() && !((Boolean)partner.field_6011.method_12789(HAS_BRED)).booleanValue() && !((Boolean)this.field_6011.method_12789(HAS_BRED)).booleanValue());
+            List<CustomAnimatedHorseEntity> nearbyPartners = this.method_37908().method_8390(CustomAnimatedHorseEntity.class, this.method_5829().method_1014(8.0), partner -> partner != this && partner.method_6479() && !partner.field_6011.method_12789(HAS_BRED) && !this.field_6011.method_12789(HAS_BRED));
             if (!nearbyPartners.isEmpty()) {
                 // Only the first match is used; list order decides which partner is chosen when
                 // several qualify.
-                CustomAnimatedHorseEntity partner2 = nearbyPartners.get(0);
-                this.method_5942().method_6335(partner2, 1.0);
-                partner2.method_5942().method_6335(this, 1.0);
+                CustomAnimatedHorseEntity partner = nearbyPartners.get(0);
+                this.method_5942().method_6335(partner, 1.0);
+                partner.method_5942().method_6335(this, 1.0);
                 // method_5858 is a squared distance, so 9.0 means within 3 blocks.
-                if (this.method_5858(partner2) < 9.0) {
-                    class_1296 baby = this.method_5613((class_3218)this.method_37908(), (class_1296)partner2);
+                if (this.method_5858(partner) < 9.0) {
+                    class_1296 baby = this.method_5613((class_3218)this.method_37908(), partner);
                     if (baby != null) {
                         baby.method_5808(this.method_23317(), this.method_23318(), this.method_23321(), 0.0f, 0.0f);
-                        this.method_37908().method_8649((class_1297)baby);
+                        this.method_37908().method_8649(baby);
                         // Clearing love mode on both right after spawning the foal keeps the next
                         // tick from breeding this pair again.
                         this.method_6477();
-                        partner2.method_6477();
+                        partner.method_6477();
                         ((class_3218)this.method_37908()).method_14199(class_2398.field_11201, this.method_23317(), this.method_23318() + 1.0, this.method_23321(), 5, 0.5, 0.5, 0.5, 0.0);
-                        ((class_3218)this.method_37908()).method_14199(class_2398.field_11201, partner2.method_23317(), partner2.method_23318() + 1.0, partner2.method_23321(), 5, 0.5, 0.5, 0.5, 0.0);
+                        ((class_3218)this.method_37908()).method_14199(class_2398.field_11201, partner.method_23317(), partner.method_23318() + 1.0, partner.method_23321(), 5, 0.5, 0.5, 0.5, 0.0);
                     }
                 }
             }
@@ -272,7 +268,7 @@ public class CustomAnimatedHorseEntity extends class_1496 implements GeoEntity {
         // bred refuses with a fail result, while the client reports success straight away.
         if (stack.method_31574(class_1802.field_8071) || stack.method_31574(class_1802.field_8463)) {
             if (!this.method_37908().field_9236) {
-                if (((Boolean)this.field_6011.method_12789(HAS_BRED)).booleanValue()) {
+                if (this.field_6011.method_12789(HAS_BRED)) {
                     return class_1269.field_5814;
                 }
                 this.method_6480(player);
@@ -281,7 +277,7 @@ public class CustomAnimatedHorseEntity extends class_1496 implements GeoEntity {
                     stack.method_7934(1);
                 }
             }
-            return class_1269.method_29236((boolean)this.method_37908().field_9236);
+            return class_1269.method_29236(this.method_37908().field_9236);
         }
         return super.method_5992(player, hand);
     }
@@ -292,7 +288,7 @@ public class CustomAnimatedHorseEntity extends class_1496 implements GeoEntity {
         // constants changes the meaning of saved data.
         tag.method_10569("Variant", this.getVariant().ordinal());
         tag.method_10569("Marking", this.getMarking().ordinal());
-        tag.method_10556("HasBred", ((Boolean)this.field_6011.method_12789(HAS_BRED)).booleanValue());
+        tag.method_10556("HasBred", this.field_6011.method_12789(HAS_BRED));
         tag.method_10548("SwimSpeed", this.getSwimSpeed());
         // Age is written separately and is read back only if the key is present, so tags without
         // it keep the age restored by the superclass.
@@ -306,7 +302,7 @@ public class CustomAnimatedHorseEntity extends class_1496 implements GeoEntity {
         this.setVariant(HorseVariant.byId(tag.method_10550("Variant")));
         this.setMarking(HorseMarking.byId(tag.method_10550("Marking")));
         if (tag.method_10545("HasBred")) {
-            this.field_6011.method_12778(HAS_BRED, Boolean.valueOf(tag.method_10577("HasBred")));
+            this.field_6011.method_12778(HAS_BRED, tag.method_10577("HasBred"));
         }
         if (tag.method_10545("SwimSpeed")) {
             this.setSwimSpeed(tag.method_10583("SwimSpeed"));
@@ -327,14 +323,14 @@ public class CustomAnimatedHorseEntity extends class_1496 implements GeoEntity {
         this.field_6011.method_12784(HAS_BRED, false);
         // Default swim speed 0.1 is the midpoint of the random range 0.05 to 0.15 used at natural
         // spawn.
-        this.field_6011.method_12784(SWIM_SPEED, Float.valueOf(0.1f));
+        this.field_6011.method_12784(SWIM_SPEED, 0.1f);
     }
 
     public class_1315 method_5943(class_5425 world, class_1266 difficulty, class_3730 spawnReason, @Nullable class_1315 entityData, @Nullable class_2487 entityTag) {
         class_5819 random = world.method_8409();
         // Biome temperature picks the coat pool: at least 1.0 gives dark coats, at most 0.2 gives
         // light ones, anything between gives mixed.
-        float temperature = ((class_1959)world.method_23753(this.method_24515()).comp_349()).method_8712();
+        float temperature = world.method_23753(this.method_24515()).comp_349().method_8712();
         HorseVariant[] variantValues;
         if (temperature >= 1.0f) {
             variantValues = new HorseVariant[]{HorseVariant.BLACK, HorseVariant.DARK_BROWN, HorseVariant.BROWN};
@@ -358,9 +354,9 @@ public class CustomAnimatedHorseEntity extends class_1496 implements GeoEntity {
         // Breeding spawns skip random stats because method_5613 sets inherited ones; random stats
         // give health 15 to 30, speed 0.1125 to 0.3375, jump 0.6 to 1.0.
         if (spawnReason != class_3730.field_16466) {
-            this.method_5996(class_5134.field_23716).method_6192((double)(15 + random.method_43048(16)));
-            this.method_5996(class_5134.field_23719).method_6192(0.1125 + (double)random.method_43058() * 0.225);
-            this.method_5996(class_5134.field_23728).method_6192(0.6 + (double)random.method_43058() * 0.4);
+            this.method_5996(class_5134.field_23716).method_6192(15 + random.method_43048(16));
+            this.method_5996(class_5134.field_23719).method_6192(0.1125 + random.method_43058() * 0.225);
+            this.method_5996(class_5134.field_23728).method_6192(0.6 + random.method_43058() * 0.4);
             this.setSwimSpeed(0.05f + random.method_43057() * 0.1f);
         }
         if (world instanceof class_3218) {
@@ -385,7 +381,7 @@ public class CustomAnimatedHorseEntity extends class_1496 implements GeoEntity {
             return super.method_5613(world, mate);
         }
         CustomAnimatedHorseEntity partner = (CustomAnimatedHorseEntity)mate;
-        CustomAnimatedHorseEntity foal = (CustomAnimatedHorseEntity)ModEntities.ANIMATED_HORSE.method_5883((class_1937)world);
+        CustomAnimatedHorseEntity foal = ModEntities.ANIMATED_HORSE.method_5883(world);
         if (foal != null) {
             // Variant and marking are each inherited independently from one parent or the other
             // with even odds.
@@ -412,9 +408,7 @@ public class CustomAnimatedHorseEntity extends class_1496 implements GeoEntity {
             foal.method_5996(class_5134.field_23716).method_6192(Math.max(15.0, Math.min(30.0, health)));
             foal.method_5996(class_5134.field_23719).method_6192(Math.max(0.1125, Math.min(0.3375, speed)));
             foal.method_5996(class_5134.field_23728).method_6192(Math.max(0.6, Math.min(1.0, jump)));
-            // Bounds are the float values 0.05 and 0.2 widened to double, so the cast back to
-            // float gives exactly those.
-            foal.setSwimSpeed((float)Math.max(0.05000000074505806, Math.min(0.20000000298023224, swimSpeed)));
+            foal.setSwimSpeed((float)Math.max(0.05f, Math.min(0.2f, swimSpeed)));
         }
         return foal;
     }
@@ -424,27 +418,27 @@ public class CustomAnimatedHorseEntity extends class_1496 implements GeoEntity {
     }
 
     public HorseVariant getVariant() {
-        return HorseVariant.byId(((Integer)this.field_6011.method_12789(VARIANT)).intValue());
+        return HorseVariant.byId(this.field_6011.method_12789(VARIANT));
     }
 
     public void setVariant(HorseVariant variant) {
-        this.field_6011.method_12778(VARIANT, Integer.valueOf(variant.ordinal()));
+        this.field_6011.method_12778(VARIANT, variant.ordinal());
     }
 
     public HorseMarking getMarking() {
-        return HorseMarking.byId(((Integer)this.field_6011.method_12789(MARKING)).intValue());
+        return HorseMarking.byId(this.field_6011.method_12789(MARKING));
     }
 
     public void setMarking(HorseMarking marking) {
-        this.field_6011.method_12778(MARKING, Integer.valueOf(marking.ordinal()));
+        this.field_6011.method_12778(MARKING, marking.ordinal());
     }
 
     public float getSwimSpeed() {
-        return ((Float)this.field_6011.method_12789(SWIM_SPEED)).floatValue();
+        return this.field_6011.method_12789(SWIM_SPEED);
     }
 
     public void setSwimSpeed(float speed) {
-        this.field_6011.method_12778(SWIM_SPEED, Float.valueOf(speed));
+        this.field_6011.method_12778(SWIM_SPEED, speed);
     }
 
     public void setGrazing(boolean grazing) {
@@ -452,7 +446,7 @@ public class CustomAnimatedHorseEntity extends class_1496 implements GeoEntity {
     }
 
     public boolean isGrazing() {
-        return (Boolean)this.field_6011.method_12789(GRAZING);
+        return this.field_6011.method_12789(GRAZING);
     }
 
     public float method_17825() {
@@ -475,7 +469,7 @@ public class CustomAnimatedHorseEntity extends class_1496 implements GeoEntity {
         return super.method_37908();
     }
 
-    public static enum HorseVariant {
+    public enum HorseVariant {
         BROWN,
         WHITE,
         BLACK,
@@ -495,7 +489,7 @@ public class CustomAnimatedHorseEntity extends class_1496 implements GeoEntity {
         }
     }
 
-    public static enum HorseMarking {
+    public enum HorseMarking {
         NONE,
         WHITE,
         WHITEFIELD,
