@@ -18,7 +18,6 @@ import net.minecraft.class_1802;
 import net.minecraft.class_1972;
 import net.minecraft.class_2487;
 import net.minecraft.class_2561;
-import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_3244;
 import net.minecraft.class_5894;
@@ -125,14 +124,13 @@ public class Horse_horn_call {
         ServerTickEvents.END_WORLD_TICK.register(world -> {
             // Runs once per loaded world per tick; the lookups return nothing in worlds that hold
             // neither the horse nor the player, so those ticks end early.
-            class_3218 serverWorld = world;
             if (!followActive || boundHorseUuid == null || binderUuid == null) return;
 
             // The horse must be loaded in this world; otherwise following stays active and waits.
-            class_1297 e = serverWorld.method_14190(boundHorseUuid);
+            class_1297 e = world.method_14190(boundHorseUuid);
             if (!(e instanceof CustomAnimatedHorseEntity horse)) return;
 
-            class_1657 player = serverWorld.method_18470(binderUuid);
+            class_1657 player = world.method_18470(binderUuid);
             if (!(player instanceof class_3222)) return;
 
             // Cleared every tick while following and set back only on arrival.

@@ -14,13 +14,13 @@ public class main implements ModInitializer {
 
         LOGGER.info("HorseHornCall initializing for 1.20.1...");
 
-        // 1. Items
+        // Items
         ModItems.registerItems();
 
-        // 2. Interactions
+        // Interactions
         Horse_horn_call.registerCallbacks();
 
-        // 3. Entities
+        // Entities
         ModEntities.register();
     }
 }
