@@ -52,10 +52,10 @@ public class AnimatedHorseRenderer extends GeoEntityRenderer<CustomAnimatedHorse
             float babyScale = 0.5f;
 
             // Render babies at half size
-            poseStack.method_22905(0.5F, 0.5F, 0.5F);
+            poseStack.method_22905(babyScale, babyScale, babyScale);
 
             // Shrink shadow to match the baby scale
-            this.field_4673 = baseShadow * babyScale; // 0.5f default
+            this.field_4673 = baseShadow * babyScale;
 
             super.preRender(poseStack, animatable, bakedModel, bufferSource, buffer, isReRender, partialTick, packedLight, packedOverlay, red, green, blue, alpha);
             return;
@@ -76,8 +76,7 @@ public class AnimatedHorseRenderer extends GeoEntityRenderer<CustomAnimatedHorse
     @Override
     public class_2960 method_3931(CustomAnimatedHorseEntity entity) {
         // Enforce per-entity baby texture swap with size compatibility check
-        class_2960 texture = this.getGeoModel().getTextureResource(entity);
-        return texture;
+        return this.getGeoModel().getTextureResource(entity);
     }
 
     public class_2960 getTextureLocation(GeoAnimatable animatable) {
